@@ -1,6 +1,7 @@
 package com.zalbevia.ntq;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Field;
@@ -17,14 +18,17 @@ class RTest {
         for (Class<?> type : R.class.getDeclaredClasses()) {
             Field[] fields = type.getDeclaredFields();
             TreeSet<Integer> entries = new TreeSet<>();
+            int typeByte = fields.length > 0 ? (fields[0].getInt(null) >> 16) & 0xff : -1;
             for (Field field : fields) {
                 int id = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
                 assertEquals(0x7f, id >>> 24, name + " package byte");
-                String owner = typeOwners.putIfAbsent((id >> 16) & 0xff, type.getSimpleName());
-                assertTrue(owner == null || owner.equals(type.getSimpleName()),
-                        name + " shares its type byte with " + owner);
+                assertEquals(typeByte, (id >> 16) & 0xff, name + " type byte");
                 assertTrue(entries.add(id & 0xffff), name + " repeats an entry");
+            }
+            if (fields.length > 0) {
+                String owner = typeOwners.put(typeByte, type.getSimpleName());
+                assertNull(owner, type.getSimpleName() + " shares its type byte with " + owner);
             }
             assertEquals(fields.length, entries.isEmpty() ? 0 : entries.last() + 1,
                     type.getSimpleName() + " entries must run 0 to n-1");
