@@ -17,8 +17,11 @@ class RTest {
         Map<Integer, String> typeOwners = new HashMap<>();
         for (Class<?> type : R.class.getDeclaredClasses()) {
             Field[] fields = type.getDeclaredFields();
+            if (fields.length == 0) {
+                continue;
+            }
             TreeSet<Integer> entries = new TreeSet<>();
-            int typeByte = fields.length > 0 ? (fields[0].getInt(null) >> 16) & 0xff : -1;
+            int typeByte = (fields[0].getInt(null) >> 16) & 0xff;
             for (Field field : fields) {
                 int id = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
@@ -26,11 +29,9 @@ class RTest {
                 assertEquals(typeByte, (id >> 16) & 0xff, name + " type byte");
                 assertTrue(entries.add(id & 0xffff), name + " repeats an entry");
             }
-            if (fields.length > 0) {
-                String owner = typeOwners.put(typeByte, type.getSimpleName());
-                assertNull(owner, type.getSimpleName() + " shares its type byte with " + owner);
-            }
-            assertEquals(fields.length, entries.isEmpty() ? 0 : entries.last() + 1,
+            String owner = typeOwners.put(typeByte, type.getSimpleName());
+            assertNull(owner, type.getSimpleName() + " shares its type byte with " + owner);
+            assertEquals(fields.length, entries.last() + 1,
                     type.getSimpleName() + " entries must run 0 to n-1");
         }
     }
